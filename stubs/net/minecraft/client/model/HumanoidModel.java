@@ -1,0 +1,100 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): a humanoid model; arms posed by their arm pose, and the swing.
+package net.minecraft.client.model;
+
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.client.IArmPoseTransformer;
+
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
+    /** head */
+    public final ModelPart f_102808_;
+    public final ModelPart body;
+    /** rightArm */
+    public final ModelPart f_102811_;
+    /** leftArm */
+    public final ModelPart f_102812_;
+    public final ModelPart rightLeg;
+    public final ModelPart leftLeg;
+    public ArmPose leftArmPose = ArmPose.EMPTY;
+    public ArmPose rightArmPose = ArmPose.EMPTY;
+
+    public HumanoidModel(ModelPart root) {
+        f_102808_ = root.m_171324_("head");
+        body = root.m_171324_("body");
+        f_102811_ = root.m_171324_("right_arm");
+        f_102812_ = root.m_171324_("left_arm");
+        rightLeg = root.m_171324_("right_leg");
+        leftLeg = root.m_171324_("left_leg");
+    }
+
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
+        f_102808_.f_104203_ = headPitch * ((float) Math.PI / 180F);
+        for (ModelPart arm : List.of(f_102811_, f_102812_)) {
+            arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (arm == f_102811_ ? (float) Math.PI : 0.0F)) * limbSwingAmount;
+            arm.f_104204_ = 0.0F;
+            arm.f_104205_ = 0.0F;
+        }
+        rightArmPose.applyTransform(this, entity, HumanoidArm.RIGHT);
+        leftArmPose.applyTransform(this, entity, HumanoidArm.LEFT);
+        setupAttackAnimation(entity, ageInTicks);
+    }
+
+    protected void setupAttackAnimation(T entity, float ageInTicks) {
+        if (f_102608_ <= 0.0F) return;
+        getArm(getAttackArm(entity)).f_104203_ -= Mth.m_14031_(f_102608_ * (float) Math.PI) * 1.2F;
+    }
+
+    protected HumanoidArm getAttackArm(T entity) {
+        return entity.swingingArm == InteractionHand.OFF_HAND ? entity.m_5737_().m_20828_() : entity.m_5737_();
+    }
+
+    protected ModelPart getArm(HumanoidArm arm) { return arm == HumanoidArm.LEFT ? f_102812_ : f_102811_; }
+
+    @Override
+    public void translateToHand(HumanoidArm arm, PoseStack poseStack) { getArm(arm).translateAndRotate(poseStack); }
+
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
+        for (ModelPart part : List.of(f_102808_, body, f_102811_, f_102812_, rightLeg, leftLeg)) {
+            part.m_104306_(poseStack, buffer, light, overlay, red, green, blue, alpha);
+        }
+    }
+
+    /** How an arm is held; Forge lets mods create poses with their own transformer. */
+    public static final class ArmPose {
+        public static final ArmPose EMPTY = new ArmPose("EMPTY", false, null);
+        public static final ArmPose ITEM = new ArmPose("ITEM", false, null);
+        private final String name;
+        private final boolean twoHanded;
+        private final IArmPoseTransformer transformer;
+
+        private ArmPose(String name, boolean twoHanded, IArmPoseTransformer transformer) {
+            this.name = name;
+            this.twoHanded = twoHanded;
+            this.transformer = transformer;
+        }
+
+        public static ArmPose create(String name, boolean twoHanded, IArmPoseTransformer transformer) {
+            return new ArmPose(name, twoHanded, transformer);
+        }
+
+        public boolean isTwoHanded() { return twoHanded; }
+
+        public <T extends LivingEntity> void applyTransform(HumanoidModel<T> model, T entity, HumanoidArm arm) {
+            if (transformer != null) transformer.applyTransform(model, entity, arm);
+        }
+
+        @Override
+        public String toString() { return name; }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): the id of a synched value.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): what moves an entity.
+package net.minecraft.world.entity;
+
+public enum MoverType { SELF, PLAYER }

@@ -1,0 +1,36 @@
+// Stand-in for Forge 47 (stubs/): what a packet handler is given.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    private NetworkEvent() {}
+
+    public static class Context {
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        private boolean packetHandled;
+
+        public Context(NetworkDirection direction, ServerPlayer sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() { return direction; }
+
+        /** The server player of the connection the packet came in on. */
+        public ServerPlayer getSender() { return sender; }
+
+        /** Runs the work on the server thread: queued for the server's next tick. */
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            sender.m_9236_().m_7654_().execute(work);
+            return CompletableFuture.completedFuture(null);
+        }
+
+        public boolean getPacketHandled() { return packetHandled; }
+
+        public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mixin's annotations (stubs/): only so the mixins compile; nothing weaves them here.
+package org.spongepowered.asm.mixin.gen;
+
+public @interface Invoker {
+    String value() default "";
+}

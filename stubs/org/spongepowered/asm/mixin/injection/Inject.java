@@ -1,0 +1,10 @@
+// Stand-in for Mixin's annotations (stubs/): only so the mixins compile; nothing weaves them here.
+package org.spongepowered.asm.mixin.injection;
+
+public @interface Inject {
+    String[] method();
+
+    At[] at();
+
+    boolean cancellable() default false;
+}
