@@ -1,9 +1,11 @@
 package tr.prirora.mountsofmayhem;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Blocks;
 
 /**
  * Starts a fresh single-player game on the stand-in host, as the README's start does; the mod
@@ -12,8 +14,13 @@ import net.minecraft.server.level.ServerPlayer;
 public final class TestGame {
     private TestGame() {}
 
+    /** A new game, with a stone floor at y 63 under the spawn at (0.5, 64, 0.5), from -16 to 15 on x and z. */
     public static Minecraft start() {
-        return Minecraft.startSinglePlayer(0L);
+        Minecraft minecraft = Minecraft.startSinglePlayer(0L);
+        for (int x = -16; x < 16; x++) {
+            for (int z = -16; z < 16; z++) level().setBlock(new BlockPos(x, 63, z), Blocks.STONE);
+        }
+        return minecraft;
     }
 
     public static MinecraftServer server() {
