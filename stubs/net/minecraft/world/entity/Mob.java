@@ -20,6 +20,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Mob extends LivingEntity {
     /** moveControl */
@@ -86,6 +87,10 @@ public abstract class Mob extends LivingEntity {
 
     /** getLookControl */
     public LookControl m_21563_() { return f_21365_; }
+
+    /** getLookAngle: a mob looks where its head turns */
+    @Override
+    public Vec3 m_20154_() { return Vec3.directionFromRotation(m_146909_(), f_20885_); }
 
     /** getTarget */
     public LivingEntity m_5448_() { return target; }

@@ -1,0 +1,100 @@
+package tr.prirora.mountsofmayhem.entity.ai;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+import tr.prirora.mountsofmayhem.TestGame;
+import tr.prirora.mountsofmayhem.registry.ModEntityTypes;
+import tr.prirora.mountsofmayhem.registry.ModItems;
+import tr.prirora.mountsofmayhem.registry.ModSounds;
+
+class MobSpearUseGoalTest {
+    private final ServerLevel level = TestGame.start().getSingleplayerServer().overworld();
+
+    /** A mob spawned at x on the floor, clear of the player, its hand set right after (the goal is added on the next tick). */
+    private Mob spawn(EntityType<? extends Mob> type, int x, ItemStack hand) {
+        Mob mob = type.spawn(level, new BlockPos(x, 64, 5), MobSpawnType.COMMAND);
+        mob.m_8061_(EquipmentSlot.MAINHAND, hand);
+        return mob;
+    }
+
+    private static long goals(Mob mob) {
+        return mob.f_21345_.getAvailableGoals().stream().filter(MobSpearUseGoal.class::isInstance).count();
+    }
+
+    /** Ticks until the condition holds; how many ticks that took. */
+    private static int ticksUntil(BooleanSupplier condition) {
+        int ticks = 0;
+        while (!condition.getAsBoolean() && ticks < 500) {
+            TestGame.tick(1);
+            ticks++;
+        }
+        return ticks;
+    }
+
+    @Test
+    void aMonsterHoldingASpearChargesItsTarget() {
+        Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
+        Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
+        parched.m_146922_(90.0F); // it faces away: the goal turns its head to the target
+        TestGame.tick(1);
+        parched.m_6710_(chicken);
+        TestGame.tick(60);
+        assertTrue(chicken.getHealth() < chicken.getMaxHealth());
+    }
+
+    @Test
+    void onlyALiveMonsterHoldingASpearGetsTheGoalAndOnlyOnce() {
+        ItemStack spear = new ItemStack(ModItems.IRON_SPEAR.get());
+        Mob rejoined = spawn(EntityType.f_20501_, 0, spear.m_41777_());
+        Mob bare = spawn(EntityType.f_20501_, 0, ItemStack.f_41583_);
+        Mob animal = spawn(EntityType.f_20555_, 0, spear.m_41777_());
+        Mob dead = spawn(EntityType.f_20501_, 0, spear.m_41777_());
+        dead.setHealth(0.0F);
+        TestGame.tick(1);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rejoined, level));
+        TestGame.tick(1);
+        assertEquals(List.of(1L, 0L, 0L, 0L), Stream.of(rejoined, bare, animal, dead).map(MobSpearUseGoalTest::goals).toList());
+    }
+
+    @Test
+    void theGoalApproachesHoldsRetreatsAndCoolsDown() {
+        level.setBlock(new BlockPos(4, 64, 5), Blocks.STONE); // the target's back to a wall, so the charge leaves it in place
+        level.setBlock(new BlockPos(4, 65, 5), Blocks.STONE);
+        Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
+        Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
+        TestGame.tick(1);
+        parched.m_6710_(chicken);
+        BooleanSupplier useSounds = () -> level.getSounds().stream().anyMatch(s -> s.sound() == ModSounds.SPEAR_USE.get());
+
+        // Approaches, then uses the spear from 10 blocks, with its use sound.
+        ticksUntil(parched::m_6117_);
+        assertTrue(useSounds.getAsBoolean());
+        assertEquals(9.75D, Math.sqrt(parched.m_20280_(chicken)), 0.25D);
+        // Holds it for the spear's use duration, then heads for a spot away from the target.
+        assertEquals(parched.m_21205_().m_41779_(), ticksUntil(() -> !parched.m_6117_()));
+        assertTrue(parched.m_21573_().getDestination().m_82557_(chicken.m_20182_()) > parched.m_20280_(chicken) + 25.0D);
+        // Ends there, and waits 30 to 64 ticks before it starts again.
+        assertTrue(ticksUntil(() -> !parched.isAggressive()) <= 100);
+        assertTrue(parched.m_20280_(chicken) > 25.0D);
+        int cooldown = ticksUntil(parched::isAggressive);
+        assertTrue(cooldown >= 30 && cooldown <= 64, cooldown + " ticks");
+    }
+}
