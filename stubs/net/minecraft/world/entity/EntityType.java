@@ -43,6 +43,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Animal> f_20555_ = vanilla("chicken", Animal::new, MobCategory.CREATURE, 0.4F, 0.7F);
     /** DROWNED */
     public static final EntityType<Drowned> f_20562_ = vanilla("drowned", Drowned::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<Animal> PUFFERFISH = vanilla("pufferfish", Animal::new, MobCategory.WATER_AMBIENT, 0.7F, 0.7F);
     public static final EntityType<Player> PLAYER = vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
     public static final EntityType<Arrow> ARROW = vanilla("arrow", null, MobCategory.MISC, 0.5F, 0.5F);
 

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -33,8 +34,9 @@ public class PathNavigation {
 
     public Vec3 getDestination() { return destination; }
 
+    /** Moves the mob toward its destination, unless a player riding it steers it. */
     public void tick() {
-        if (m_26571_()) return;
+        if (m_26571_() || mob.m_6688_() instanceof Player) return;
         Vec3 toward = destination.m_82546_(mob.m_20182_());
         double step = Math.min(toward.m_82554_(Vec3.f_82478_), speedModifier * mob.m_21133_(Attributes.f_22279_));
         mob.m_6478_(MoverType.SELF, toward.m_82541_().m_82490_(step));
