@@ -106,6 +106,8 @@ public abstract class LivingEntity extends Entity {
 
     public LivingEntity getLastHurtByMob() { return tickCount - lastHurtByMobTime < 100 ? lastHurtByMob : null; }
 
+    public int getLastHurtByMobTimestamp() { return lastHurtByMobTime; }
+
     public Entity getLastHurtMob() { return lastHurtMob; }
 
     /** setLastHurtMob */
