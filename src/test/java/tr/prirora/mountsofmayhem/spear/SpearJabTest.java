@@ -1,6 +1,7 @@
 package tr.prirora.mountsofmayhem.spear;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -76,6 +77,26 @@ class SpearJabTest {
         assertEquals(2, spear.getDamageValue());
         assertEquals(List.of(ModSounds.SPEAR_ATTACK.get(), ModSounds.SPEAR_HIT.get()),
                 TestGame.level().getSounds().stream().map(Level.PlayedSound::sound).toList());
+    }
+
+    @Test
+    void attackKeyPressesWithin80MillisecondsCollapseIntoOneStab() throws InterruptedException {
+        Minecraft minecraft = Minecraft.m_91087_();
+        minecraft.f_91066_.f_92096_.setKey(false, 70);
+        minecraft.f_91074_.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.IRON_SPEAR.get()));
+        try {
+            Thread.sleep(100);
+            minecraft.pressKey(70, 33);
+            assertTrue(minecraft.f_91074_.f_20911_);
+            minecraft.f_91074_.f_20911_ = false;
+            minecraft.pressKey(70, 33);
+            assertFalse(minecraft.f_91074_.f_20911_);
+            Thread.sleep(100);
+            minecraft.pressKey(70, 33);
+            assertTrue(minecraft.f_91074_.f_20911_);
+        } finally {
+            minecraft.f_91066_.f_92096_.setKey(true, 0);
+        }
     }
 
     @Test
