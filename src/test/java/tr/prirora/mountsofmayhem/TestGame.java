@@ -1,10 +1,15 @@
 package tr.prirora.mountsofmayhem;
 
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -33,6 +38,19 @@ public final class TestGame {
 
     public static ServerPlayer player() {
         return Minecraft.m_91087_().f_91074_.serverSide;
+    }
+
+    /** An entity added to the overworld standing at (x, 64, z), on the floor. */
+    public static <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
+        T entity = type.m_20615_(level());
+        entity.m_7678_(x, 64.0D, z, 0.0F, 0.0F);
+        level().m_7967_(entity);
+        return entity;
+    }
+
+    /** The sounds played in the overworld, in order. */
+    public static List<SoundEvent> sounds() {
+        return level().getSounds().stream().map(played -> played.sound()).toList();
     }
 
     public static void tick(int ticks) {

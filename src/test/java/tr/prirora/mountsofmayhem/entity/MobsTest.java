@@ -65,7 +65,7 @@ class MobsTest {
 
     @Test
     void parchedArrowsCarryWeaknessFor600Ticks() {
-        ParchedEntity parched = NautilusTest.spawn(ModEntityTypes.PARCHED.get(), 3.5, 3.5);
+        ParchedEntity parched = TestGame.spawn(ModEntityTypes.PARCHED.get(), 3.5, 3.5);
         parched.performRangedAttack(TestGame.player(), 1);
         assertEquals(List.of(new MobEffectInstance(MobEffects.f_19613_, 600)), ((Arrow) last()).getEffects());
     }
@@ -73,13 +73,13 @@ class MobsTest {
     @ParameterizedTest
     @CsvSource({"parched, 'ambient, hurt, step, death'", "camel_husk, 'ambient, hurt, death'"})
     void hasItsOwnSounds(String name, String sounds) {
-        Mob mob = (Mob) NautilusTest.spawn(type(name), 3.5, 3.5);
+        Mob mob = (Mob) TestGame.spawn(type(name), 3.5, 3.5);
         mob.playAmbientSound();
         mob.m_6469_(mob.m_269291_().m_269264_(), 1);
         mob.m_6478_(MoverType.SELF, new Vec3(0.1, -0.1, 0.0));
         mob.f_19802_ = 0;
         mob.m_6469_(mob.m_269291_().m_269264_(), 100);
         assertEquals(Stream.of(sounds.split(", ")).map(sound -> "mountsofmayhem:entity." + name + "." + sound).toList(),
-                NautilusTest.sounds().stream().map(String::valueOf).toList());
+                TestGame.sounds().stream().map(String::valueOf).toList());
     }
 }

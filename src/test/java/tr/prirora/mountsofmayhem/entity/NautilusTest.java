@@ -1,8 +1,8 @@
 package tr.prirora.mountsofmayhem.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import java.util.List;
+import static tr.prirora.mountsofmayhem.TestGame.sounds;
+import static tr.prirora.mountsofmayhem.TestGame.spawn;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -14,7 +14,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -25,7 +24,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level.PlayedSound;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -51,14 +49,6 @@ class NautilusTest {
         return ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("mountsofmayhem", name));
     }
 
-    static <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
-        T entity = type.m_20615_(TestGame.level());
-        entity.m_7678_(x, 64.0, z, 0, 0);
-        TestGame.level().m_7967_(entity);
-        return entity;
-    }
-
-    static List<SoundEvent> sounds() { return TestGame.level().getSounds().stream().map(PlayedSound::sound).toList(); }
 
     /** A pool around the player: water on y 64 from -7 to 7 on x and z, walled with stone up to y 68. */
     private void pool() {

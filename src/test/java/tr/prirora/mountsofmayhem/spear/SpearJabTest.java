@@ -20,7 +20,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
 import tr.prirora.mountsofmayhem.TestGame;
@@ -43,15 +42,12 @@ class SpearJabTest {
 
     /** A zombie standing on the floor at (x, 64, z). */
     static Zombie zombie(double x, double z) {
-        Zombie zombie = EntityType.f_20501_.m_20615_(TestGame.level());
-        zombie.m_7678_(x, 64.0D, z, 0.0F, 0.0F);
-        TestGame.level().m_7967_(zombie);
-        return zombie;
+        return TestGame.spawn(EntityType.f_20501_, x, z);
     }
 
     static SoundEvent lastSound() {
-        List<Level.PlayedSound> sounds = TestGame.level().getSounds();
-        return sounds.get(sounds.size() - 1).sound();
+        List<SoundEvent> sounds = TestGame.sounds();
+        return sounds.get(sounds.size() - 1);
     }
 
     /** The client's stab packet, handled on the server's next tick. */
@@ -76,7 +72,7 @@ class SpearJabTest {
         assertTrue(near.getZ() > 3.0D);
         assertEquals(2, spear.getDamageValue());
         assertEquals(List.of(ModSounds.SPEAR_ATTACK.get(), ModSounds.SPEAR_HIT.get()),
-                TestGame.level().getSounds().stream().map(Level.PlayedSound::sound).toList());
+                TestGame.sounds());
     }
 
     @Test
