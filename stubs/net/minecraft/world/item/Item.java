@@ -51,6 +51,9 @@ public class Item implements ItemLike {
     /** getUseAnimation */
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
 
+    /** getEnchantmentValue */
+    public int m_6473_() { return 0; }
+
     /** use */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.pass(player.m_21120_(hand));

@@ -54,6 +54,10 @@ public class SpearItem extends Item {
         return this.spec.kinetic().useDurationTicks();
     }
 
+    public int m_6473_() {
+        return this.spec.material().enchantability();
+    }
+
     public UseAnim m_6164_(final ItemStack stack) {
         return UseAnim.BOW;
     }
