@@ -128,7 +128,8 @@ public class ZombieNautilusEntity extends Monster {
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty,
             MobSpawnType spawnType, SpawnGroupData spawnGroupData, CompoundTag tag) {
-        // The coral variant is fixed at spawn from the biome tag and kept in synced data.
+        // The coral variant is fixed at spawn from the biome tag, kept in synced data and saved to
+        // NBT.
         this.f_19804_.m_135381_(CORAL,
                 Boolean.valueOf(level.m_204166_(this.m_20183_()).m_203656_(CORAL_VARIANT_BIOMES)));
         return super.m_6518_(level, difficulty, spawnType, spawnGroupData, tag);
@@ -136,6 +137,18 @@ public class ZombieNautilusEntity extends Monster {
 
     public boolean isCoralVariant() {
         return ((Boolean) this.f_19804_.m_135370_(CORAL)).booleanValue();
+    }
+
+    @Override
+    public void m_7380_(CompoundTag compound) {
+        super.m_7380_(compound);
+        compound.m_128379_("Coral", this.isCoralVariant());
+    }
+
+    @Override
+    public void m_7378_(CompoundTag compound) {
+        super.m_7378_(compound);
+        this.f_19804_.m_135381_(CORAL, compound.m_128471_("Coral"));
     }
 
     protected SoundEvent m_7515_() {

@@ -247,6 +247,15 @@ class NautilusTest {
     }
 
     @Test
+    void theCoralVariantSurvivesSaveAndLoad() {
+        level.setBiome(new ResourceLocation("warm_ocean"));
+        ZombieNautilusEntity nautilus = ModEntityTypes.ZOMBIE_NAUTILUS.get().spawn(level, new BlockPos(3, 64, 3), MobSpawnType.NATURAL);
+        ZombieNautilusEntity loaded = ModEntityTypes.ZOMBIE_NAUTILUS.get().m_20615_(level);
+        loaded.load(nautilus.save());
+        assertTrue(loaded.isCoralVariant());
+    }
+
+    @Test
     void zombieNautilusNeverDrowns() {
         pool();
         ZombieNautilusEntity nautilus = spawn(ModEntityTypes.ZOMBIE_NAUTILUS.get(), 0.5, 0.5);
