@@ -16,6 +16,7 @@ import net.minecraftforge.client.IArmPoseTransformer;
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
     /** head */
     public final ModelPart f_102808_;
+    public final ModelPart hat;
     public final ModelPart body;
     /** rightArm */
     public final ModelPart f_102811_;
@@ -28,6 +29,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
 
     public HumanoidModel(ModelPart root) {
         f_102808_ = root.m_171324_("head");
+        hat = root.m_171324_("hat");
         body = root.m_171324_("body");
         f_102811_ = root.m_171324_("right_arm");
         f_102812_ = root.m_171324_("left_arm");
@@ -39,6 +41,8 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
         f_102808_.f_104203_ = headPitch * ((float) Math.PI / 180F);
+        hat.f_104204_ = f_102808_.f_104204_;
+        hat.f_104203_ = f_102808_.f_104203_;
         for (ModelPart arm : List.of(f_102811_, f_102812_)) {
             arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (arm == f_102811_ ? (float) Math.PI : 0.0F)) * limbSwingAmount;
             arm.f_104204_ = 0.0F;
@@ -65,7 +69,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
 
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
-        for (ModelPart part : List.of(f_102808_, body, f_102811_, f_102812_, rightLeg, leftLeg)) {
+        for (ModelPart part : List.of(f_102808_, hat, body, f_102811_, f_102812_, rightLeg, leftLeg)) {
             part.m_104306_(poseStack, buffer, light, overlay, red, green, blue, alpha);
         }
     }

@@ -62,7 +62,7 @@ class EntityRenderersTest {
 
         Mob parched = spawn(ModEntityTypes.PARCHED.get());
         parched.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42411_));
-        assertEquals("{bow=0, skeleton/parched.png=6}", render(parched));
+        assertEquals("{bow=0, skeleton/parched.png=7}", render(parched));
         assertEquals("{camel/camel_husk.png=2}", render(spawn(ModEntityTypes.CAMEL_HUSK.get())));
     }
 }

@@ -27,6 +27,8 @@ public class ParchedModel extends HumanoidModel<ParchedEntity> {
 
         root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0)
                 .m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, none), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0)
+                .m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16)
                 .m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, none), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         // Limbs are 2 by 2 thick, as on a skeleton, rather than the humanoid 4 by 4.
