@@ -12,6 +12,7 @@ import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -35,6 +36,7 @@ public class Minecraft {
     private final EntityModelSet entityModels = new EntityModelSet();
     private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
     private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
+    private PlayerRenderer playerRenderer;
     private MinecraftServer server;
     private float frameTime;
 
@@ -73,11 +75,16 @@ public class Minecraft {
     public ItemInHandRenderer getItemInHandRenderer() { return itemInHandRenderer; }
 
     public void createEntityRenderers() {
-        renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(entityModels, itemInHandRenderer));
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(entityModels, itemInHandRenderer);
+        renderers = EntityRenderers.createEntityRenderers(context);
+        playerRenderer = new PlayerRenderer(context);
     }
 
+    /** The renderer of the entity's type; a client's player has the player renderer. */
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<T> getEntityRenderer(T entity) { return (EntityRenderer<T>) renderers.get(entity.m_6095_()); }
+    public <T extends Entity> EntityRenderer<T> getEntityRenderer(T entity) {
+        return (EntityRenderer<T>) (entity instanceof LocalPlayer ? playerRenderer : renderers.get(entity.m_6095_()));
+    }
 
     /** A mouse button press: MouseButton.Pre first; uncancelled, the attack key triggers its mapping. */
     public void pressMouse(int button) {

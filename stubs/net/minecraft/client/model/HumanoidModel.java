@@ -7,6 +7,11 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.HumanoidArm;
@@ -35,6 +40,22 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
         f_102812_ = root.m_171324_("left_arm");
         rightLeg = root.m_171324_("right_leg");
         leftLeg = root.m_171324_("left_leg");
+    }
+
+    /** A plain humanoid's seven parts: head, hat, body, arms and legs. */
+    public static MeshDefinition createMesh() {
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.m_171576_();
+        CubeDeformation none = new CubeDeformation(0.0F);
+        root.m_171599_("head", CubeListBuilder.m_171558_().m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, none), PartPose.ZERO);
+        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.ZERO);
+        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, none), PartPose.ZERO);
+        for (String side : List.of("right", "left")) {
+            float x = side.equals("right") ? -1.0F : 1.0F;
+            root.m_171599_(side + "_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-2.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, none), PartPose.m_171419_(5.0F * x, 2.0F, 0.0F));
+            root.m_171599_(side + "_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, none), PartPose.m_171419_(2.0F * x, 12.0F, 0.0F));
+        }
+        return mesh;
     }
 
     @Override
@@ -78,6 +99,9 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     public static final class ArmPose {
         public static final ArmPose EMPTY = new ArmPose("EMPTY", false, null);
         public static final ArmPose ITEM = new ArmPose("ITEM", false, null);
+        public static final ArmPose BLOCK = new ArmPose("BLOCK", false, null);
+        public static final ArmPose BOW_AND_ARROW = new ArmPose("BOW_AND_ARROW", true, null);
+        public static final ArmPose THROW_SPEAR = new ArmPose("THROW_SPEAR", false, null);
         private final String name;
         private final boolean twoHanded;
         private final IArmPoseTransformer transformer;

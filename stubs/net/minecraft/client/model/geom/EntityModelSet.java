@@ -6,12 +6,16 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.client.model.CamelModel;
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
     private final Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
 
-    public EntityModelSet() { layers.put(ModelLayers.f_244030_, CamelModel.createBodyLayer()); }
+    public EntityModelSet() {
+        layers.put(ModelLayers.f_244030_, CamelModel.createBodyLayer());
+        layers.put(ModelLayers.PLAYER, LayerDefinition.m_171565_(HumanoidModel.createMesh(), 64, 64));
+    }
 
     public void register(ModelLayerLocation location, Supplier<LayerDefinition> definition) { layers.put(location, definition.get()); }
 

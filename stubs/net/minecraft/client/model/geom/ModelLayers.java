@@ -7,5 +7,7 @@ public final class ModelLayers {
     /** CAMEL */
     public static final ModelLayerLocation f_244030_ = new ModelLayerLocation(new ResourceLocation("camel"), "main");
 
+    public static final ModelLayerLocation PLAYER = new ModelLayerLocation(new ResourceLocation("player"), "main");
+
     private ModelLayers() {}
 }

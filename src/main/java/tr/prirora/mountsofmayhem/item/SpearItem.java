@@ -55,7 +55,7 @@ public class SpearItem extends Item {
     }
 
     public UseAnim m_6164_(final ItemStack stack) {
-        return UseAnim.BOW;
+        return UseAnim.CUSTOM;
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(final Level level, final Player player, final InteractionHand hand) {

@@ -42,7 +42,7 @@ class SpearItemTest {
             assertTrue(item.m_7167_(EquipmentSlot.OFFHAND).isEmpty());
             assertEquals(SpearMaterialSpec.ticks(material.chargeDelaySeconds()) + SpearMaterialSpec.ticks(material.damageWindowSeconds()),
                     stack.m_41779_());
-            assertEquals(UseAnim.BOW, item.m_6164_(stack));
+            assertEquals(UseAnim.CUSTOM, item.m_6164_(stack));
 
             stack.use(TestGame.level(), player, InteractionHand.MAIN_HAND);
             assertSame(stack, player.m_21211_());

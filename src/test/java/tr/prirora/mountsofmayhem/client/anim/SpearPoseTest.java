@@ -15,6 +15,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -77,6 +78,15 @@ class SpearPoseTest {
         player.m_5810_();
         assertEquals(atRest, hand(0.0F));
         assertEquals(Math.toRadians(-70.0), hand(0.3F).getEulerAnglesXYZ(new Vector3f()).x, 1.0E-5);
+    }
+
+    @Test
+    void renderingTheChargingPlayerPosesOnlyItsUsingArm() {
+        PlayerRenderer renderer = (PlayerRenderer) minecraft.getEntityRenderer(player);
+        renderer.m_7392_(player, 0.0F, 0.0F, new PoseStack(), type -> (pose, cube, light, overlay, red, green, blue, alpha) -> {}, 15);
+        // At the charge's first tick the right arm is raised to level, then lowered 0.8.
+        assertEquals(-Math.PI / 2.0 + 0.8, renderer.getModel().f_102811_.f_104203_, 1.0E-5);
+        assertEquals(0.0F, renderer.getModel().f_102812_.f_104203_);
     }
 
     @ParameterizedTest
