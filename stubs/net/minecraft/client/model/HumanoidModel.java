@@ -7,6 +7,11 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.HumanoidArm;
@@ -16,6 +21,7 @@ import net.minecraftforge.client.IArmPoseTransformer;
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
     /** head */
     public final ModelPart f_102808_;
+    public final ModelPart hat;
     public final ModelPart body;
     /** rightArm */
     public final ModelPart f_102811_;
@@ -28,6 +34,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
 
     public HumanoidModel(ModelPart root) {
         f_102808_ = root.m_171324_("head");
+        hat = root.m_171324_("hat");
         body = root.m_171324_("body");
         f_102811_ = root.m_171324_("right_arm");
         f_102812_ = root.m_171324_("left_arm");
@@ -35,10 +42,28 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
         leftLeg = root.m_171324_("left_leg");
     }
 
+    /** A plain humanoid's seven parts: head, hat, body, arms and legs. */
+    public static MeshDefinition createMesh() {
+        MeshDefinition mesh = new MeshDefinition();
+        PartDefinition root = mesh.m_171576_();
+        CubeDeformation none = new CubeDeformation(0.0F);
+        root.m_171599_("head", CubeListBuilder.m_171558_().m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, none), PartPose.ZERO);
+        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(0.5F)), PartPose.ZERO);
+        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, none), PartPose.ZERO);
+        for (String side : List.of("right", "left")) {
+            float x = side.equals("right") ? -1.0F : 1.0F;
+            root.m_171599_(side + "_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-2.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, none), PartPose.m_171419_(5.0F * x, 2.0F, 0.0F));
+            root.m_171599_(side + "_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, none), PartPose.m_171419_(2.0F * x, 12.0F, 0.0F));
+        }
+        return mesh;
+    }
+
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
         f_102808_.f_104203_ = headPitch * ((float) Math.PI / 180F);
+        hat.f_104204_ = f_102808_.f_104204_;
+        hat.f_104203_ = f_102808_.f_104203_;
         for (ModelPart arm : List.of(f_102811_, f_102812_)) {
             arm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (arm == f_102811_ ? (float) Math.PI : 0.0F)) * limbSwingAmount;
             arm.f_104204_ = 0.0F;
@@ -65,7 +90,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
 
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
-        for (ModelPart part : List.of(f_102808_, body, f_102811_, f_102812_, rightLeg, leftLeg)) {
+        for (ModelPart part : List.of(f_102808_, hat, body, f_102811_, f_102812_, rightLeg, leftLeg)) {
             part.m_104306_(poseStack, buffer, light, overlay, red, green, blue, alpha);
         }
     }
@@ -74,6 +99,9 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     public static final class ArmPose {
         public static final ArmPose EMPTY = new ArmPose("EMPTY", false, null);
         public static final ArmPose ITEM = new ArmPose("ITEM", false, null);
+        public static final ArmPose BLOCK = new ArmPose("BLOCK", false, null);
+        public static final ArmPose BOW_AND_ARROW = new ArmPose("BOW_AND_ARROW", true, null);
+        public static final ArmPose THROW_SPEAR = new ArmPose("THROW_SPEAR", false, null);
         private final String name;
         private final boolean twoHanded;
         private final IArmPoseTransformer transformer;
