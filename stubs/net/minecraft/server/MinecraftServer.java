@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.20.1 (stubs/): the integrated server: the overworld, queued tasks and the commands.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
@@ -16,9 +16,12 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
 public class MinecraftServer implements Executor {
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+    private final Thread thread = Thread.currentThread();
     private final Commands commands = new Commands();
     private final ServerLevel overworld;
+    private boolean runningTask;
+    private int tickCount;
 
     /** Starts a server with one overworld; RegisterCommandsEvent fills its dispatcher. */
     public MinecraftServer(long seed) {
@@ -35,14 +38,26 @@ public class MinecraftServer implements Executor {
         return new CommandSourceStack(4, new Vec3(0.5D, 64.0D, 0.5D), Vec2.ZERO, overworld, output);
     }
 
-    /** Queues a task for the next tick, as a task handed to the server thread is. */
+    /** Runs the task at once on the server thread; queues it for the next tick from inside a queued task or another thread. */
     @Override
-    public void execute(Runnable task) { tasks.add(task); }
+    public void execute(Runnable task) {
+        if (runningTask || Thread.currentThread() != thread) tasks.add(task);
+        else task.run();
+    }
+
+    /** tell: always queues the task for the next tick */
+    public void m_6937_(TickTask task) { tasks.add(task); }
+
+    /** getTickCount */
+    public int m_129921_() { return tickCount; }
 
     /** One tick: game time advances, queued tasks run, each entity ticks. */
     public void tickServer() {
+        tickCount++;
         overworld.advanceTime();
+        runningTask = true;
         for (int pending = tasks.size(); pending > 0; pending--) tasks.poll().run();
+        runningTask = false;
         overworld.tickEntities();
     }
 }

@@ -3,6 +3,8 @@ package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
 
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
@@ -23,9 +25,10 @@ public class NetworkEvent {
         /** The server player of the connection the packet came in on. */
         public ServerPlayer getSender() { return sender; }
 
-        /** Runs the work on the server thread: queued for the server's next tick. */
+        /** Runs the work on the server thread: the packet comes in off it, so the work is queued for the server's next tick. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
-            sender.m_9236_().m_7654_().execute(work);
+            MinecraftServer server = sender.m_9236_().m_7654_();
+            server.m_6937_(new TickTask(server.m_129921_(), work));
             return CompletableFuture.completedFuture(null);
         }
 

@@ -13,6 +13,7 @@ public final class Items {
     public static final Item f_42450_ = register("saddle", new Item(new Item.Properties().m_41487_(1)));
     /** TRIDENT */
     public static final Item f_42713_ = register("trident", new Item(new Item.Properties().m_41503_(250)));
+    public static final Item FISHING_ROD = register("fishing_rod", new Item(new Item.Properties().m_41503_(64)));
     public static final Item COD = register("cod", new Item(new Item.Properties()));
 
     private Items() {}

@@ -8,6 +8,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BiomeTags;
 import net.minecraft.world.entity.EntityType;
@@ -117,8 +118,8 @@ public class MountsOfMayhem {
         if (!(event.getLevel() instanceof ServerLevel server) || !(event.getEntity() instanceof Mob mob)) {
             return;
         }
-        // Deferred for the same reason as the jockey spawn: goals are added once the entity has
-        // actually joined, and it is skipped if the mob died or left this level first.
+        // execute runs this at once on the server thread, or as the next server task when the mob
+        // joins inside one; it is skipped if the mob died or left this level first.
         server.m_7654_().execute(() -> {
             if (!mob.m_6084_() || mob.m_9236_() != server) {
                 return;
@@ -134,10 +135,9 @@ public class MountsOfMayhem {
         if (!JOCKEY_SPAWN_MOBS.add(mob.m_20148_())) {
             return;
         }
-        // Runs on the next server task rather than inside the spawn event, because the mob is not
-        // yet in the level during FinalizeSpawn and cannot be mounted or have passengers added at
-        // that point.
-        server.m_7654_().execute(() -> {
+        // Queued with tell as the next server task: execute would run it at once inside the spawn
+        // event, before finalizeSpawn equips the mob and before the mob is in the level.
+        server.m_7654_().m_6937_(new TickTask(server.m_7654_().m_129921_(), () -> {
             try {
                 // By the time the task runs the mob may have died, changed level or already be
                 // riding something, and any of these cancels the jockey.
@@ -154,7 +154,7 @@ public class MountsOfMayhem {
             } finally {
                 JOCKEY_SPAWN_MOBS.remove(mob.m_20148_());
             }
-        });
+        }));
     }
 
     private void finalizeJockeyMob(ServerLevel server, Mob mob, MobSpawnType spawnType) {

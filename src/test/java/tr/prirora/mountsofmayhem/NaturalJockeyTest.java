@@ -35,10 +35,11 @@ class NaturalJockeyTest {
     private static final BlockPos AT = new BlockPos(0, 64, 0);
     private final ServerLevel level = TestGame.start().getSingleplayerServer().overworld();
 
-    /** Spawns a mob as the host does; a drowned takes its trident right after, before the deferred task. */
+    /** Spawns a mob as the host does; a drowned again until its finalizeSpawn gives it a trident. */
     private Mob spawn(String type, MobSpawnType spawnType) {
-        Mob mob = (Mob) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(type)).spawn(level, AT, spawnType);
-        if (mob instanceof Drowned) mob.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42713_));
+        Mob mob;
+        do mob = (Mob) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(type)).spawn(level, AT, spawnType);
+        while (mob instanceof Drowned && !mob.m_21205_().m_150930_(Items.f_42713_));
         return mob;
     }
 

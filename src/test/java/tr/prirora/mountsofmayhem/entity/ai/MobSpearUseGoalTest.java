@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
@@ -28,10 +27,12 @@ import tr.prirora.mountsofmayhem.registry.ModSounds;
 class MobSpearUseGoalTest {
     private final ServerLevel level = TestGame.start().getSingleplayerServer().overworld();
 
-    /** A mob spawned at x on the floor, clear of the player, its hand set right after (the goal is added on the next tick). */
+    /** A mob that joins at x on the floor, clear of the player, holding the given item (its join adds the goal). */
     private Mob spawn(EntityType<? extends Mob> type, int x, ItemStack hand) {
-        Mob mob = type.spawn(level, new BlockPos(x, 64, 5), MobSpawnType.COMMAND);
+        Mob mob = type.m_20615_(level);
         mob.m_8061_(EquipmentSlot.MAINHAND, hand);
+        mob.m_7678_(x + 0.5D, 64.0D, 5.5D, 0.0F, 0.0F);
+        level.m_7967_(mob);
         return mob;
     }
 
@@ -54,7 +55,6 @@ class MobSpearUseGoalTest {
         Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
         Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
         parched.m_146922_(90.0F); // it faces away: the goal turns its head to the target
-        TestGame.tick(1);
         parched.m_6710_(chicken);
         TestGame.tick(60);
         assertTrue(chicken.getHealth() < chicken.getMaxHealth());
@@ -66,11 +66,11 @@ class MobSpearUseGoalTest {
         Mob rejoined = spawn(EntityType.f_20501_, 0, spear.m_41777_());
         Mob bare = spawn(EntityType.f_20501_, 0, ItemStack.f_41583_);
         Mob animal = spawn(EntityType.f_20555_, 0, spear.m_41777_());
-        Mob dead = spawn(EntityType.f_20501_, 0, spear.m_41777_());
+        Mob dead = spawn(EntityType.f_20501_, 0, ItemStack.f_41583_);
+        dead.m_8061_(EquipmentSlot.MAINHAND, spear.m_41777_());
         dead.setHealth(0.0F);
-        TestGame.tick(1);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rejoined, level));
-        TestGame.tick(1);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(dead, level));
         assertEquals(List.of(1L, 0L, 0L, 0L), Stream.of(rejoined, bare, animal, dead).map(MobSpearUseGoalTest::goals).toList());
     }
 
@@ -80,7 +80,6 @@ class MobSpearUseGoalTest {
         level.setBlock(new BlockPos(4, 65, 5), Blocks.STONE);
         Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
         Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
-        TestGame.tick(1);
         parched.m_6710_(chicken);
         BooleanSupplier useSounds = () -> level.getSounds().stream().anyMatch(s -> s.sound() == ModSounds.SPEAR_USE.get());
 
