@@ -57,8 +57,8 @@ class SpearChargeTest {
     void chargeStrikesWhatTheSpearRunsInto() {
         Zombie zombie = zombie(4.5D, 4.0D);
         charge(TestGame.player(), 12, 12.0D, 1);
-        // Attack damage 4 (2, plus iron's 2) plus 12 blocks a second times 0.95, rounded down.
-        assertEquals(20.0F - (4 + 11), zombie.getHealth());
+        // Attack damage 3 (1, plus iron's 2) plus 12 blocks a second times 0.95, rounded down.
+        assertEquals(20.0F - (3 + 11), zombie.getHealth());
         assertTrue(zombie.f_19864_);
         assertEquals(1, spear.getDamageValue());
         assertEquals(ModSounds.SPEAR_HIT.get(), SpearJabTest.lastSound());

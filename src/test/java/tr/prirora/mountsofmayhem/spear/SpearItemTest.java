@@ -37,7 +37,7 @@ class SpearItemTest {
             ItemStack stack = new ItemStack(item);
             player.setItemInHand(InteractionHand.MAIN_HAND, stack);
             assertEquals(material.durability(), stack.getMaxDamage());
-            assertEquals(2.0D + material.damageBonus(), player.m_21133_(Attributes.f_22281_), 1.0E-6D);
+            assertEquals(1.0D + material.damageBonus(), player.m_21133_(Attributes.f_22281_), 1.0E-6D);
             assertEquals(1.0D / material.jabSeconds(), player.m_21133_(Attributes.f_22283_), 1.0E-6D);
             assertTrue(item.m_7167_(EquipmentSlot.OFFHAND).isEmpty());
             assertEquals(SpearMaterialSpec.ticks(material.chargeDelaySeconds()) + SpearMaterialSpec.ticks(material.damageWindowSeconds()),
