@@ -400,7 +400,8 @@ public class MountsOfMayhem {
         if (!(monster.m_21205_().m_41720_() instanceof SpearItem) || !SPEAR_GOAL_MOBS.add(monster.m_20148_())) {
             return;
         }
-        // Goal priority 2 in the monster's goal selector.
-        monster.f_21345_.m_25352_(2, new MobSpearUseGoal<>(monster));
+        // Priority 1: a goal takes the MOVE and LOOK flags only from a running goal with a higher
+        // number, and zombies, husks and drowned hold them with their own attack goals at 2.
+        monster.f_21345_.m_25352_(1, new MobSpearUseGoal<>(monster));
     }
 }

@@ -3,6 +3,7 @@ package tr.prirora.mountsofmayhem.entity.ai;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -11,9 +12,11 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
@@ -28,12 +31,15 @@ class MobSpearUseGoalTest {
     private final ServerLevel level = TestGame.start().getSingleplayerServer().overworld();
 
     /** A mob that joins at x on the floor, clear of the player, holding the given item (its join adds the goal). */
-    private Mob spawn(EntityType<? extends Mob> type, int x, ItemStack hand) {
-        Mob mob = type.m_20615_(level);
+    private <T extends Mob> T spawn(T mob, int x, ItemStack hand) {
         mob.m_8061_(EquipmentSlot.MAINHAND, hand);
         mob.m_7678_(x + 0.5D, 64.0D, 5.5D, 0.0F, 0.0F);
         level.m_7967_(mob);
         return mob;
+    }
+
+    private Mob spawn(EntityType<? extends Mob> type, int x, ItemStack hand) {
+        return spawn(type.m_20615_(level), x, hand);
     }
 
     private static long goals(Mob mob) {
@@ -51,13 +57,21 @@ class MobSpearUseGoalTest {
     }
 
     @Test
-    void aMonsterHoldingASpearChargesItsTarget() {
-        Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
-        Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
-        parched.m_146922_(90.0F); // it faces away: the goal turns its head to the target
-        parched.m_6710_(chicken);
-        TestGame.tick(60);
-        assertTrue(chicken.getHealth() < chicken.getMaxHealth());
+    void aZombieHoldingASpearChargesItsTargetPastItsOwnAttackGoal() {
+        List<String> hurtBy = new ArrayList<>();
+        Mob zombie = spawn(EntityType.f_20501_, -10, new ItemStack(ModItems.IRON_SPEAR.get()));
+        Mob chicken = spawn(new Animal(EntityType.f_20555_, level) {
+            @Override
+            public boolean m_6469_(DamageSource source, float amount) {
+                boolean hurt = super.m_6469_(source, amount);
+                if (hurt) hurtBy.add(source.type().key().location().toString());
+                return hurt;
+            }
+        }, 3, ItemStack.f_41583_);
+        zombie.m_146922_(90.0F); // it faces away: the goal turns its head to the target
+        zombie.m_6710_(chicken);
+        ticksUntil(() -> !hurtBy.isEmpty());
+        assertEquals(List.of("mountsofmayhem:spear"), hurtBy);
     }
 
     @Test
