@@ -3,6 +3,7 @@ package tr.prirora.mountsofmayhem.entity.ai;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -11,10 +12,11 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
@@ -28,11 +30,16 @@ import tr.prirora.mountsofmayhem.registry.ModSounds;
 class MobSpearUseGoalTest {
     private final ServerLevel level = TestGame.start().getSingleplayerServer().overworld();
 
-    /** A mob spawned at x on the floor, clear of the player, its hand set right after (the goal is added on the next tick). */
-    private Mob spawn(EntityType<? extends Mob> type, int x, ItemStack hand) {
-        Mob mob = type.spawn(level, new BlockPos(x, 64, 5), MobSpawnType.COMMAND);
+    /** A mob that joins at x on the floor, clear of the player, holding the given item (its join adds the goal). */
+    private <T extends Mob> T spawn(T mob, int x, ItemStack hand) {
         mob.m_8061_(EquipmentSlot.MAINHAND, hand);
+        mob.m_7678_(x + 0.5D, 64.0D, 5.5D, 0.0F, 0.0F);
+        level.m_7967_(mob);
         return mob;
+    }
+
+    private Mob spawn(EntityType<? extends Mob> type, int x, ItemStack hand) {
+        return spawn(type.m_20615_(level), x, hand);
     }
 
     private static long goals(Mob mob) {
@@ -50,14 +57,21 @@ class MobSpearUseGoalTest {
     }
 
     @Test
-    void aMonsterHoldingASpearChargesItsTarget() {
-        Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
-        Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
-        parched.m_146922_(90.0F); // it faces away: the goal turns its head to the target
-        TestGame.tick(1);
-        parched.m_6710_(chicken);
-        TestGame.tick(60);
-        assertTrue(chicken.getHealth() < chicken.getMaxHealth());
+    void aZombieHoldingASpearChargesItsTargetPastItsOwnAttackGoal() {
+        List<String> hurtBy = new ArrayList<>();
+        Mob zombie = spawn(EntityType.f_20501_, -10, new ItemStack(ModItems.IRON_SPEAR.get()));
+        Mob chicken = spawn(new Animal(EntityType.f_20555_, level) {
+            @Override
+            public boolean m_6469_(DamageSource source, float amount) {
+                boolean hurt = super.m_6469_(source, amount);
+                if (hurt) hurtBy.add(source.type().key().location().toString());
+                return hurt;
+            }
+        }, 3, ItemStack.f_41583_);
+        zombie.m_146922_(90.0F); // it faces away: the goal turns its head to the target
+        zombie.m_6710_(chicken);
+        ticksUntil(() -> !hurtBy.isEmpty());
+        assertEquals(List.of("mountsofmayhem:spear"), hurtBy);
     }
 
     @Test
@@ -66,11 +80,11 @@ class MobSpearUseGoalTest {
         Mob rejoined = spawn(EntityType.f_20501_, 0, spear.m_41777_());
         Mob bare = spawn(EntityType.f_20501_, 0, ItemStack.f_41583_);
         Mob animal = spawn(EntityType.f_20555_, 0, spear.m_41777_());
-        Mob dead = spawn(EntityType.f_20501_, 0, spear.m_41777_());
+        Mob dead = spawn(EntityType.f_20501_, 0, ItemStack.f_41583_);
+        dead.m_8061_(EquipmentSlot.MAINHAND, spear.m_41777_());
         dead.setHealth(0.0F);
-        TestGame.tick(1);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rejoined, level));
-        TestGame.tick(1);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(dead, level));
         assertEquals(List.of(1L, 0L, 0L, 0L), Stream.of(rejoined, bare, animal, dead).map(MobSpearUseGoalTest::goals).toList());
     }
 
@@ -80,7 +94,6 @@ class MobSpearUseGoalTest {
         level.setBlock(new BlockPos(4, 65, 5), Blocks.STONE);
         Mob parched = spawn(ModEntityTypes.PARCHED.get(), -10, new ItemStack(ModItems.IRON_SPEAR.get()));
         Mob chicken = spawn(EntityType.f_20555_, 3, ItemStack.f_41583_);
-        TestGame.tick(1);
         parched.m_6710_(chicken);
         BooleanSupplier useSounds = () -> level.getSounds().stream().anyMatch(s -> s.sound() == ModSounds.SPEAR_USE.get());
 
