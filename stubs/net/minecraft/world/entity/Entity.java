@@ -42,7 +42,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final int id = NEXT_ID.getAndIncrement();
-    private final UUID uuid;
+    private UUID uuid;
     private final List<Entity> passengers = new ArrayList<>();
     private Entity vehicle;
     private Vec3 position = Vec3.f_82478_;
@@ -74,11 +74,15 @@ public abstract class Entity {
 
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
+        tag.m_128359_("UUID", uuid.toString());
         m_7380_(tag);
         return tag;
     }
 
-    public void load(CompoundTag tag) { m_7378_(tag); }
+    public void load(CompoundTag tag) {
+        if (tag.contains("UUID")) uuid = UUID.fromString(tag.m_128461_("UUID"));
+        m_7378_(tag);
+    }
 
     public void tick() {
         tickCount++;

@@ -1,7 +1,9 @@
 package tr.prirora.mountsofmayhem;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -61,11 +63,11 @@ public class MountsOfMayhem {
      */
     private static final Set<UUID> JOCKEY_SPAWN_MOBS = ConcurrentHashMap.newKeySet();
     /**
-     * Holds every mob that has received the spear goal, so that repeated join events (for example
-     * after a chunk reload of the same UUID) never add a second MobSpearUseGoal. Entries are never
-     * removed.
+     * Holds every mob object that has received the spear goal, so that repeated join events for it
+     * never add a second MobSpearUseGoal. A chunk reload makes a new object with the same UUID and
+     * no goals, so the set holds objects, weakly, and a mob drops out once it is gone.
      */
-    private static final Set<UUID> SPEAR_GOAL_MOBS = ConcurrentHashMap.newKeySet();
+    private static final Set<Mob> SPEAR_GOAL_MOBS = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public MountsOfMayhem() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -396,8 +398,8 @@ public class MountsOfMayhem {
             return;
         }
         // Only monsters already holding a SpearItem in the main hand get the goal, so the spear
-        // must be equipped before this call. A UUID already in the set is skipped.
-        if (!(monster.m_21205_().m_41720_() instanceof SpearItem) || !SPEAR_GOAL_MOBS.add(monster.m_20148_())) {
+        // must be equipped before this call. A mob already in the set is skipped.
+        if (!(monster.m_21205_().m_41720_() instanceof SpearItem) || !SPEAR_GOAL_MOBS.add(monster)) {
             return;
         }
         // Priority 1: a goal takes the MOVE and LOOK flags only from a running goal with a higher

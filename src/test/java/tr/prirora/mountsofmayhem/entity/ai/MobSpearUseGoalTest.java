@@ -85,7 +85,12 @@ class MobSpearUseGoalTest {
         dead.setHealth(0.0F);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(rejoined, level));
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(dead, level));
-        assertEquals(List.of(1L, 0L, 0L, 0L), Stream.of(rejoined, bare, animal, dead).map(MobSpearUseGoalTest::goals).toList());
+        rejoined.discard(); // its chunk unloads, and reloading it makes a new mob with the same UUID
+        Mob reloaded = EntityType.f_20501_.m_20615_(level);
+        reloaded.load(rejoined.save());
+        spawn(reloaded, 0, spear.m_41777_());
+        assertEquals(rejoined.m_20148_(), reloaded.m_20148_());
+        assertEquals(List.of(1L, 0L, 0L, 0L, 1L), Stream.of(rejoined, bare, animal, dead, reloaded).map(MobSpearUseGoalTest::goals).toList());
     }
 
     @Test
