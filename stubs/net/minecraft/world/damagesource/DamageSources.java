@@ -21,7 +21,8 @@ public final class DamageSources {
 
     public DamageSource drown() { return drown; }
 
-    public DamageSource mobAttack(LivingEntity attacker) { return new DamageSource(builtIn("mob"), attacker, attacker); }
+    /** mobAttack */
+    public DamageSource m_269333_(LivingEntity attacker) { return new DamageSource(builtIn("mob"), attacker, attacker); }
 
     public DamageSource playerAttack(LivingEntity attacker) { return new DamageSource(builtIn("player"), attacker, attacker); }
 

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -75,10 +76,12 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6097_() { return !m_213877_(); }
 
-    /** hurt: refused while invulnerable; plays the hurt sound, or the death sound and removes the entity */
+    /** hurt: refused while invulnerable or blocked by a shield; plays the hurt sound, or the death sound and removes the entity */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || !m_6084_() || f_19802_ > 0) return false;
+        // A shield takes the whole hit, which counts as refused and leaves the entity open to the next.
+        if (amount > 0.0F && isDamageSourceBlocked(source)) return false;
         health -= amount;
         f_19802_ = 20;
         if (source.getEntity() instanceof LivingEntity attacker) {
@@ -92,6 +95,16 @@ public abstract class LivingEntity extends Entity {
             playSound(m_7975_(source));
         }
         return true;
+    }
+
+    /** isBlocking: a shield is up from its fifth tick of use */
+    public boolean isBlocking() { return m_6117_() && useItem.m_41720_().m_6164_(useItem) == UseAnim.BLOCK && useItem.m_41779_() - useItemRemaining >= 5; }
+
+    /** A raised shield stops a hit whose direct source stands in front of it; a source with no position gets through. */
+    public boolean isDamageSourceBlocked(DamageSource source) {
+        if (!isBlocking() || source.directEntity() == null) return false;
+        Vec3 fromSource = m_20182_().m_82546_(source.directEntity().m_20182_()).m_82541_();
+        return new Vec3(fromSource.f_82479_, 0.0D, fromSource.f_82481_).m_82526_(m_20154_()) < 0.0D;
     }
 
     protected void playSound(SoundEvent sound) {

@@ -139,7 +139,7 @@ public abstract class Mob extends LivingEntity {
 
     /** doHurtTarget */
     public boolean m_7327_(Entity target) {
-        boolean hurt = target.m_6469_(m_269291_().mobAttack(this), (float) m_21133_(Attributes.f_22281_));
+        boolean hurt = target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
         if (hurt) m_21335_(target);
         return hurt;
     }

@@ -15,6 +15,14 @@ public final class Items {
     public static final Item f_42713_ = register("trident", new Item(new Item.Properties().m_41503_(250)));
     public static final Item FISHING_ROD = register("fishing_rod", new Item(new Item.Properties().m_41503_(64)));
     public static final Item COD = register("cod", new Item(new Item.Properties()));
+    /** Held up while in use, for as long as the use key is held. */
+    public static final Item SHIELD = register("shield", new Item(new Item.Properties().m_41503_(336)) {
+        @Override
+        public int m_8105_(ItemStack stack) { return 72000; }
+
+        @Override
+        public UseAnim m_6164_(ItemStack stack) { return UseAnim.BLOCK; }
+    });
 
     private Items() {}
 

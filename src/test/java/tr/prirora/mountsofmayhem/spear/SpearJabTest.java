@@ -20,6 +20,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
 import tr.prirora.mountsofmayhem.TestGame;
@@ -127,6 +128,18 @@ class SpearJabTest {
         assertEquals(17.0F, zombie.getHealth());
         jab();
         assertEquals(14.0F, zombie.getHealth());
+    }
+
+    @Test
+    void aRaisedShieldTakesTheWholeJab() {
+        Zombie zombie = zombie(0.5D, 3.5D);
+        zombie.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.SHIELD));
+        zombie.m_6672_(InteractionHand.OFF_HAND);
+        TestGame.tick(5);
+        zombie.setPos(0.5D, 64.0D, 3.5D);
+        zombie.f_20885_ = 180.0F; // its head turned to the player
+        jab();
+        assertEquals(20.0F, zombie.getHealth());
     }
 
     @Test

@@ -48,7 +48,7 @@ public final class SpearCombatResolver {
                 livingTarget.f_19802_ = 0;
             }
 
-            // Enchantment bonus is added before the hurt call, so a fallback generic source still
+            // Enchantment bonus is added before the hurt call, so a fallback melee source still
             // carries it.
             success = hurt(attacker, target, damage);
             if (success && target instanceof LivingEntity livingTarget) {
@@ -104,11 +104,12 @@ public final class SpearCombatResolver {
         DEBUG_LOG.info("[SpearDebug] hurt: target={} damage={} source={} hurtResult={}",
                 target, damage, source, hurt);
 
-        // If the spear damage type is rejected, one retry uses the generic source; the identity
-        // check avoids hurting twice with the same source.
-        if (!hurt && (source != attacker.m_269291_().m_269264_())) {
-            hurt = target.m_6469_(attacker.m_269291_().m_269264_(), damage);
-            DEBUG_LOG.info("[SpearDebug] hurt: fallback generic source result={}", hurt);
+        // If the spear damage type is rejected, one retry uses the attacker's plain melee source,
+        // which shields and player-versus-player rules still refuse; the identity check avoids
+        // hurting twice with the same source.
+        if (!hurt && (source != attacker.m_269291_().m_269333_(attacker))) {
+            hurt = target.m_6469_(attacker.m_269291_().m_269333_(attacker), damage);
+            DEBUG_LOG.info("[SpearDebug] hurt: fallback melee source result={}", hurt);
         }
         return hurt;
     }
