@@ -179,9 +179,10 @@ public class ZombieNautilusEntity extends Monster {
             }
         }
 
-        // Dashing is set when the charge goal runs and cleared once the cooldown falls below 35,
-        // so after a hit (cooldown 80) the dash flag stays on for about 45 ticks.
-        if (this.isDashing() && this.chargeCooldown < 35) {
+        // Dashing is set while the charge goal runs, with the cooldown at zero, and cleared once a
+        // running cooldown falls below 35, so after a hit (cooldown 80) the dash flag stays on for
+        // about 45 ticks. A charge that ends without a hit clears it when the goal stops.
+        if (this.isDashing() && this.chargeCooldown > 0 && this.chargeCooldown < 35) {
             this.setDashing(false);
         }
 
@@ -295,6 +296,12 @@ public class ZombieNautilusEntity extends Monster {
                 this.nautilus.m_9236_().m_5594_(null, this.nautilus.m_20183_(), this.nautilus.m_5842_() ? ModSounds.ZOMBIE_NAUTILUS_DASH.get() : ModSounds.ZOMBIE_NAUTILUS_DASH_LAND.get(), SoundSource.HOSTILE, 0.9F, 1.0F);
                 this.nautilus.chargeCooldown = 80;
                 this.nautilus.m_6710_(null);
+            }
+        }
+
+        public void m_8041_() {
+            if (this.nautilus.chargeCooldown <= 0) {
+                this.nautilus.setDashing(false);
             }
         }
     }
