@@ -2,6 +2,7 @@ package tr.prirora.mountsofmayhem.mixin;
 
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -23,8 +24,10 @@ public abstract class HumanoidModelSwingMixin<T extends LivingEntity> {
     @Inject(method = {"setupAttackAnimation"}, at = {@At("HEAD")}, cancellable = true)
     private void mountsofmayhem$spearSwing(final T entity, final float ageInTicks, final CallbackInfo ci) {
         final float attackTime = ((EntityModelAttackTimeAccessor)this).mountsofmayhem$getAttackTime();
-        // With no swing in progress or no spear, vanilla animation runs unchanged.
-        if (attackTime <= 0.0f || !(entity.m_21205_().m_41720_() instanceof SpearItem)) {
+        final InteractionHand swingingArm = ((LivingEntitySwingArmAccessor) entity).mountsofmayhem$getSwingingArm();
+        // With no swing in progress or no spear in the swinging hand, vanilla animation runs
+        // unchanged, as the swing duration does.
+        if (attackTime <= 0.0f || swingingArm == null || !(entity.m_21120_(swingingArm).m_41720_() instanceof SpearItem)) {
             return;
         }
         final HumanoidArm attackArm = this.mountsofmayhem$armInvoker().mountsofmayhem$getAttackArm(entity);
