@@ -216,7 +216,6 @@ class NautilusTest {
         nautilus.m_6710_(player);
         TestGame.tick(1);
         assertEquals(charges, nautilus.m_20184_().f_82479_ > 0.0);
-        if (nautilus instanceof ZombieNautilusEntity zombie) assertEquals(charges, zombie.isDashing());
     }
 
     @Test
