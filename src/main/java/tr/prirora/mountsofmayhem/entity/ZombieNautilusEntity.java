@@ -50,17 +50,12 @@ public class ZombieNautilusEntity extends Monster {
     private static final float ATTACK_KNOCKBACK_FORCE = 2.0F;
     private static final double MAX_CHARGE_DISTANCE = 12.0D;
     private static final double MAX_TARGET_DETECTION_DISTANCE = 11.0D;
-    /**
-     * Several constants here are not read in this class: the charge goal and target goal repeat
-     * 80, 2.0, 144 and 11 as literals, so a change to one of these values must also be made at the
-     * use site.
-     */
     private static final TagKey<Item> NAUTILUS_FOOD = TagKey.m_203882_(Registries.f_256913_,
             new ResourceLocation("mountsofmayhem", "nautilus_food"));
     public static final TagKey<Biome> CORAL_VARIANT_BIOMES = TagKey.m_203882_(Registries.f_256952_,
             new ResourceLocation("mountsofmayhem", "spawns_coral_variant_zombie_nautilus"));
-    private static final EntityDataAccessor<Boolean> CORAL;
-    private static final EntityDataAccessor<Boolean> DASHING;
+    private static final EntityDataAccessor<Boolean> CORAL = SynchedEntityData.m_135353_(ZombieNautilusEntity.class, EntityDataSerializers.f_135035_);
+    private static final EntityDataAccessor<Boolean> DASHING = SynchedEntityData.m_135353_(ZombieNautilusEntity.class, EntityDataSerializers.f_135035_);
     private int chargeCooldown;
 
     public ZombieNautilusEntity(EntityType<? extends ZombieNautilusEntity> entityType, Level level) {
@@ -88,7 +83,7 @@ public class ZombieNautilusEntity extends Monster {
         this.f_21345_.m_25352_(1, new ZombieNautilusChargeGoal(this));
         this.f_21345_.m_25352_(2, new TemptGoal(this, 0.9D, Ingredient.m_204132_(NAUTILUS_FOOD), false));
         this.f_21345_.m_25352_(2, new RandomSwimmingGoal(this, 1.0D, 35));
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new ZombieNautilusTargetGoal(this));
     }
 
@@ -114,16 +109,16 @@ public class ZombieNautilusEntity extends Monster {
 
     protected void m_8097_() {
         super.m_8097_();
-        this.f_19804_.m_135372_(CORAL, Boolean.valueOf(false));
-        this.f_19804_.m_135372_(DASHING, Boolean.valueOf(false));
+        this.f_19804_.m_135372_(CORAL, false);
+        this.f_19804_.m_135372_(DASHING, false);
     }
 
     public boolean isDashing() {
-        return ((Boolean) this.f_19804_.m_135370_(DASHING)).booleanValue();
+        return this.f_19804_.m_135370_(DASHING);
     }
 
     public void setDashing(boolean dashing) {
-        this.f_19804_.m_135381_(DASHING, Boolean.valueOf(dashing));
+        this.f_19804_.m_135381_(DASHING, dashing);
     }
 
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty,
@@ -131,12 +126,12 @@ public class ZombieNautilusEntity extends Monster {
         // The coral variant is fixed at spawn from the biome tag, kept in synced data and saved to
         // NBT.
         this.f_19804_.m_135381_(CORAL,
-                Boolean.valueOf(level.m_204166_(this.m_20183_()).m_203656_(CORAL_VARIANT_BIOMES)));
+                level.m_204166_(this.m_20183_()).m_203656_(CORAL_VARIANT_BIOMES));
         return super.m_6518_(level, difficulty, spawnType, spawnGroupData, tag);
     }
 
     public boolean isCoralVariant() {
-        return ((Boolean) this.f_19804_.m_135370_(CORAL)).booleanValue();
+        return this.f_19804_.m_135370_(CORAL);
     }
 
     @Override
@@ -187,16 +182,13 @@ public class ZombieNautilusEntity extends Monster {
         }
 
         // A player riding the nautilus has their air refilled every tick.
-        if (m_20160_() && this.m_146895_() instanceof Player) {
-            Player player = (Player) this.m_146895_();
+        if (m_20160_() && this.m_146895_() instanceof Player player) {
             player.m_20301_(player.m_6062_());
         }
     }
 
     public void m_7023_(Vec3 input) {
-        LivingEntity living = this.m_6688_();
-        if (this.m_6084_() && living instanceof Player) {
-            Player player = (Player) living;
+        if (this.m_6084_() && this.m_6688_() instanceof Player player) {
             float yRot = this.m_146908_();
             float targetYRot = player.m_146908_();
             float diff = Mth.m_14177_(targetYRot - yRot);
@@ -210,19 +202,19 @@ public class ZombieNautilusEntity extends Monster {
             m_146926_(player.m_146909_() * 0.5F);
             float attributeSpeed = (float) this.m_21133_(Attributes.f_22279_)
                     * (this.m_20069_() ? 0.0325F : 0.02F);
-            double yaw = player.f_20902_;
+            double riderForward = player.f_20902_;
             float cos = Mth.m_14089_(player.m_146909_() * 0.017453292F);
             float sin = -Mth.m_14031_(player.m_146909_() * 0.017453292F);
             // When reversing, the pitch-derived vector is flipped and halved, so backing up runs
             // at half speed along the opposite vertical direction.
-            if (yaw < 0.0D) {
+            if (riderForward < 0.0D) {
                 cos *= -0.5F;
                 sin *= -0.5F;
             }
 
             Vec3 riddenInput = new Vec3(player.f_20900_,
-                    yaw == 0.0D ? 0.0D : sin,
-                    yaw == 0.0D ? 0.0D : cos);
+                    riderForward == 0.0D ? 0.0D : sin,
+                    riderForward == 0.0D ? 0.0D : cos);
             m_7910_(attributeSpeed);
             if (this.m_20069_()) {
                 m_19920_(this.m_6113_(), riddenInput);
@@ -231,7 +223,7 @@ public class ZombieNautilusEntity extends Monster {
                 m_20256_(this.m_20184_().m_82490_(0.9D));
             } else {
                 // On land, forward input goes in as the z component with no pitch-based climb.
-                super.m_7023_(new Vec3(player.f_20900_, input.f_82480_, yaw));
+                super.m_7023_(new Vec3(player.f_20900_, input.f_82480_, riderForward));
             }
         } else {
             super.m_7023_(input);
@@ -239,12 +231,7 @@ public class ZombieNautilusEntity extends Monster {
     }
 
     public LivingEntity m_6688_() {
-        return this.m_146895_() instanceof LivingEntity livingentity ? livingentity : null;
-    }
-
-    static {
-        CORAL = SynchedEntityData.m_135353_(ZombieNautilusEntity.class, EntityDataSerializers.f_135035_);
-        DASHING = SynchedEntityData.m_135353_(ZombieNautilusEntity.class, EntityDataSerializers.f_135035_);
+        return this.m_146895_() instanceof LivingEntity passenger ? passenger : null;
     }
 
     private static class ZombieNautilusChargeGoal extends Goal {
@@ -256,16 +243,15 @@ public class ZombieNautilusEntity extends Monster {
 
         public boolean m_8036_() {
             LivingEntity target = this.nautilus.m_5448_();
-            // The 121 check (11 blocks squared) is stricter than the 144 check (12 blocks
-            // squared), so the 144 test never decides the result. Both the nautilus and its target
-            // must be in water.
+            // The 11 block detection limit is stricter than the 12 block charge limit, so the charge
+            // limit never decides the result. Both the nautilus and its target must be in water.
             return target != null
                     && target.m_6084_()
                     && this.nautilus.m_20069_()
                     && target.m_20069_()
                     && this.nautilus.chargeCooldown <= 0
-                    && this.nautilus.m_20280_(target) <= 144.0D
-                    && this.nautilus.m_20280_(target) <= 121.0D;
+                    && this.nautilus.m_20280_(target) <= MAX_CHARGE_DISTANCE * MAX_CHARGE_DISTANCE
+                    && this.nautilus.m_20280_(target) <= MAX_TARGET_DETECTION_DISTANCE * MAX_TARGET_DETECTION_DISTANCE;
         }
 
         public void m_8037_() {
@@ -283,18 +269,18 @@ public class ZombieNautilusEntity extends Monster {
                 this.nautilus.m_20256_(this.nautilus.m_20184_().m_82549_(direction.m_82490_(0.05D)));
             }
 
-            this.nautilus.m_21573_().m_5624_(target, 0.5D);
+            this.nautilus.m_21573_().m_5624_(target, ATTACKING_SPEED);
             this.nautilus.setDashing(true);
             // The hit lands within 2 blocks (4 squared). The cooldown is reset and the target
             // cleared, so the goal stops until the cooldown runs out and a target is found again.
             if (this.nautilus.m_20280_(target) <= 4.0D) {
                 this.nautilus.m_7327_(target);
-                Vec3 knockback = target.m_20182_().m_82546_(this.nautilus.m_20182_()).m_82541_().m_82490_(2.0D);
+                Vec3 knockback = target.m_20182_().m_82546_(this.nautilus.m_20182_()).m_82541_().m_82490_(ATTACK_KNOCKBACK_FORCE);
                 target.m_5997_(knockback.f_82479_, 0.25D, knockback.f_82481_);
                 // Marks the target's velocity as changed so the knockback reaches the client.
                 target.f_19864_ = true;
                 this.nautilus.m_9236_().m_5594_(null, this.nautilus.m_20183_(), this.nautilus.m_5842_() ? ModSounds.ZOMBIE_NAUTILUS_DASH.get() : ModSounds.ZOMBIE_NAUTILUS_DASH_LAND.get(), SoundSource.HOSTILE, 0.9F, 1.0F);
-                this.nautilus.chargeCooldown = 80;
+                this.nautilus.chargeCooldown = AI_CHARGE_COOLDOWN_TICKS;
                 this.nautilus.m_6710_(null);
             }
         }
@@ -313,7 +299,7 @@ public class ZombieNautilusEntity extends Monster {
         }
 
         protected double m_7623_() {
-            return 11.0D;
+            return MAX_TARGET_DETECTION_DISTANCE;
         }
     }
 }
