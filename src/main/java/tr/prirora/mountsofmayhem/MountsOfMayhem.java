@@ -93,8 +93,8 @@ public class MountsOfMayhem {
     private void createAttributes(EntityAttributeCreationEvent event) {
         event.put(ModEntityTypes.NAUTILUS.get(), NautilusEntity.createAttributes().m_22265_());
         event.put(ModEntityTypes.ZOMBIE_NAUTILUS.get(), ZombieNautilusEntity.createAttributes().m_22265_());
-        event.put(ModEntityTypes.PARCHED.get(), ParchedEntity.m_32166_().m_22265_());
-        event.put(ModEntityTypes.CAMEL_HUSK.get(), CamelHuskEntity.m_247319_().m_22265_());
+        event.put(ModEntityTypes.PARCHED.get(), ParchedEntity.createAttributes().m_22265_());
+        event.put(ModEntityTypes.CAMEL_HUSK.get(), CamelHuskEntity.createAttributes().m_22265_());
     }
 
     private void registerSpawnPlacements(SpawnPlacementRegisterEvent event) {
@@ -394,7 +394,7 @@ public class MountsOfMayhem {
     }
 
     private static void addSpearGoalIfNeeded(Mob mob) {
-        if (!(mob instanceof net.minecraft.world.entity.monster.Monster monster)) {
+        if (!(mob instanceof Monster monster)) {
             return;
         }
         // Only monsters already holding a SpearItem in the main hand get the goal, so the spear

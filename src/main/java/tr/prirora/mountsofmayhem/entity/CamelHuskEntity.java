@@ -22,7 +22,7 @@ public class CamelHuskEntity extends Camel {
     /**
      * Camel's base attributes with one value raised to 2.
      */
-    public static AttributeSupplier.Builder m_247319_() {
+    public static AttributeSupplier.Builder createAttributes() {
         return Camel.m_247319_()
                 .m_22268_(Attributes.f_22284_, 2D);
     }

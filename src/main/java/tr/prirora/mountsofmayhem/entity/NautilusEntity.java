@@ -182,18 +182,18 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
 
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        ItemStack itemstack = player.m_21120_(hand);
+        ItemStack stack = player.m_21120_(hand);
         // Called before any item handling, so it runs on every interaction, including ones that
         // later fall back to super.
         this.m_21530_();
 
         // Any nautilus armor item replaces the current armor texture; earlier armor is not given
         // back.
-        if (!itemstack.m_41619_() && itemstack.m_41720_() instanceof NautilusArmorItem armor) {
+        if (!stack.m_41619_() && stack.m_41720_() instanceof NautilusArmorItem armor) {
             if (!this.m_9236_().f_46443_) {
                 this.f_19804_.m_135381_(ARMOR, armor.getTextureName());
                 if (!player.m_150110_().f_35937_) {
-                    itemstack.m_41774_(1);
+                    stack.m_41774_(1);
                 }
 
                 this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_11680_, SoundSource.NEUTRAL, 0.9f, 1f);
@@ -202,11 +202,11 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
             // swing plays only client side.
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         } else {
-            if (itemstack.m_150930_(Items.f_42450_) && !this.isSaddled()) {
+            if (stack.m_150930_(Items.f_42450_) && !this.isSaddled()) {
                 if (!this.m_9236_().f_46443_) {
                     this.f_19804_.m_135381_(SADDLED, true);
                     if (!player.m_150110_().f_35937_) {
-                        itemstack.m_41774_(1);
+                        stack.m_41774_(1);
                     }
 
                     this.m_9236_().m_5594_(null, m_20183_(), this.m_5842_() ? ModSounds.NAUTILUS_SADDLE_UNDERWATER_EQUIP.get() : ModSounds.NAUTILUS_SADDLE_EQUIP.get(), SoundSource.NEUTRAL, 0.9f, 1f);
@@ -294,8 +294,7 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
      * Only a player on a saddled nautilus controls it; any other passenger leaves it AI driven.
      */
     public LivingEntity m_6688_() {
-        Entity entity = this.m_146895_();
-        return this.isSaddled() && entity instanceof Player ? (Player) entity : null;
+        return this.isSaddled() && this.m_146895_() instanceof Player player ? player : null;
     }
 
     @Override
@@ -332,8 +331,7 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
             // The ready sound plays only on the tick the cooldown reaches exactly 0, not on every
             // tick after that.
             if (--riderDashCooldown == 0) {
-                SoundEvent soundevent = this.m_5842_() ? ModSounds.NAUTILUS_DASH_READY.get() : ModSounds.NAUTILUS_DASH_READY_LAND.get();
-                this.m_216990_(soundevent);
+                this.m_216990_(this.m_5842_() ? ModSounds.NAUTILUS_DASH_READY.get() : ModSounds.NAUTILUS_DASH_READY_LAND.get());
             }
         }
 
@@ -344,11 +342,11 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
     }
 
     @Override
-    public void m_7888_(int playerJumpPendingScale) {
+    public void m_7888_(int jumpPower) {
         // A charge is only recorded while saddled and off cooldown; travel consumes it on the next
         // tick.
         if (this.isSaddled() && this.riderDashCooldown <= 0) {
-            this.playerJumpPendingScale = this.getPlayerJumpPendingScale(playerJumpPendingScale);
+            this.playerJumpPendingScale = this.getPlayerJumpPendingScale(jumpPower);
         }
     }
 
@@ -359,8 +357,7 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
 
     @Override
     public void m_7199_(int power) {
-        SoundEvent soundevent = this.m_5842_() ? ModSounds.NAUTILUS_DASH.get() : ModSounds.NAUTILUS_DASH_LAND.get();
-        this.m_216990_(soundevent);
+        this.m_216990_(this.m_5842_() ? ModSounds.NAUTILUS_DASH.get() : ModSounds.NAUTILUS_DASH_LAND.get());
         this.m_146850_(GameEvent.f_223708_);
         this.setDashing(true);
     }
@@ -462,7 +459,7 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
                     && target.m_20069_()
                     && nautilus.chargeCooldown <= 0
                     && nautilus.m_20280_(target) <= MAX_CHARGE_DISTANCE * MAX_CHARGE_DISTANCE
-                    && nautilus.m_20280_(target) <= NautilusEntity.MAX_TARGET_DETECTION_DISTANCE * NautilusEntity.MAX_TARGET_DETECTION_DISTANCE;
+                    && nautilus.m_20280_(target) <= MAX_TARGET_DETECTION_DISTANCE * MAX_TARGET_DETECTION_DISTANCE;
         }
 
         @Override
@@ -496,8 +493,8 @@ public class NautilusEntity extends WaterAnimal implements PlayerRideableJumping
                 target.m_5997_(launch.f_82479_, 0.25f, launch.f_82481_);
                 target.f_19864_ = true;
 
-                SoundEvent soundevent = nautilus.m_5842_() ? ModSounds.NAUTILUS_DASH.get() : ModSounds.NAUTILUS_DASH_LAND.get();
-                nautilus.m_9236_().m_5594_(null, nautilus.m_20183_(), soundevent, SoundSource.NEUTRAL, 0.9f, 1f);
+                SoundEvent sound = nautilus.m_5842_() ? ModSounds.NAUTILUS_DASH.get() : ModSounds.NAUTILUS_DASH_LAND.get();
+                nautilus.m_9236_().m_5594_(null, nautilus.m_20183_(), sound, SoundSource.NEUTRAL, 0.9f, 1f);
 
                 nautilus.chargeCooldown = AI_CHARGE_COOLDOWN_TICKS;
 

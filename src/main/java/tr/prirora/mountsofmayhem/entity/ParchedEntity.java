@@ -24,7 +24,7 @@ public class ParchedEntity extends AbstractSkeleton {
         super(parchedType, level);
     }
 
-    public static AttributeSupplier.Builder m_32166_() {
+    public static AttributeSupplier.Builder createAttributes() {
         return AbstractSkeleton.m_32166_().m_22268_(Attributes.f_22276_, 16.0D);
     }
 
@@ -32,13 +32,13 @@ public class ParchedEntity extends AbstractSkeleton {
     protected AbstractArrow m_7932_(ItemStack stack, float powerDelta) {
         // Only plain Arrow instances get the effect; other arrow types from super are returned as
         // they are.
-        AbstractArrow abstractarrow = super.m_7932_(stack, powerDelta);
+        AbstractArrow projectile = super.m_7932_(stack, powerDelta);
 
-        if (abstractarrow instanceof Arrow arrow) {
+        if (projectile instanceof Arrow arrow) {
             // Effect lasts 600 ticks, which is 30 seconds at 20 ticks per second.
             arrow.m_36870_(new MobEffectInstance(MobEffects.f_19613_, 600));
         }
-        return abstractarrow;
+        return projectile;
     }
 
     @Override
