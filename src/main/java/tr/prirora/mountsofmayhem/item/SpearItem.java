@@ -5,7 +5,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.function.Consumer;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
@@ -69,7 +68,7 @@ public class SpearItem extends Item {
         player.m_36246_(Stats.f_12982_.m_12902_(this));
         // Server-side sound for every nearby player; pitch is jittered into the range 0.95 to
         // 1.05.
-        level.m_5594_((Player)null, player.m_20183_(), (SoundEvent)this.spec.kinetic().useSound().get(), SoundSource.PLAYERS, 0.9f, 0.95f + level.f_46441_.m_188501_() * 0.1f);
+        level.m_5594_(null, player.m_20183_(), this.spec.kinetic().useSound().get(), SoundSource.PLAYERS, 0.9f, 0.95f + level.f_46441_.m_188501_() * 0.1f);
         // Consume keeps the hold going until release or until the use duration runs out.
         return InteractionResultHolder.m_19096_(stack);
     }

@@ -8,7 +8,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 /**
  * Exposes the model's attackTime, the swing progress from 0 to 1.
  */
-@Mixin({EntityModel.class})
+@Mixin(EntityModel.class)
 public interface EntityModelAttackTimeAccessor {
     @Accessor("attackTime")
     float mountsofmayhem$getAttackTime();

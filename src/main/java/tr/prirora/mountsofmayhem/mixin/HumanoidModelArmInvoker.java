@@ -11,11 +11,11 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 /**
  * Exposes HumanoidModel's protected arm helpers to the swing mixin.
  */
-@Mixin({HumanoidModel.class})
+@Mixin(HumanoidModel.class)
 public interface HumanoidModelArmInvoker<T extends LivingEntity> {
     @Invoker("getAttackArm")
-    HumanoidArm mountsofmayhem$getAttackArm(final T p0);
+    HumanoidArm mountsofmayhem$getAttackArm(final T entity);
 
     @Invoker("getArm")
-    ModelPart mountsofmayhem$getArm(final HumanoidArm p0);
+    ModelPart mountsofmayhem$getArm(final HumanoidArm arm);
 }

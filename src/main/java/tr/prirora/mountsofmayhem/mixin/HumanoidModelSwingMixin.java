@@ -15,13 +15,13 @@ import tr.prirora.mountsofmayhem.client.anim.SpearEase;
 import tr.prirora.mountsofmayhem.client.anim.SpearUseParams;
 import tr.prirora.mountsofmayhem.item.SpearItem;
 
-@Mixin({HumanoidModel.class})
+@Mixin(HumanoidModel.class)
 public abstract class HumanoidModelSwingMixin<T extends LivingEntity> {
     private HumanoidModelArmInvoker<T> mountsofmayhem$armInvoker() {
         return (HumanoidModelArmInvoker<T>)this;
     }
 
-    @Inject(method = {"setupAttackAnimation"}, at = {@At("HEAD")}, cancellable = true)
+    @Inject(method = "setupAttackAnimation", at = @At("HEAD"), cancellable = true)
     private void mountsofmayhem$spearSwing(final T entity, final float ageInTicks, final CallbackInfo ci) {
         final float attackTime = ((EntityModelAttackTimeAccessor)this).mountsofmayhem$getAttackTime();
         final InteractionHand swingingArm = ((LivingEntitySwingArmAccessor) entity).mountsofmayhem$getSwingingArm();

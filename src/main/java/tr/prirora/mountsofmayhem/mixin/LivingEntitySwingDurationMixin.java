@@ -11,9 +11,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import tr.prirora.mountsofmayhem.spear.SpearSpec;
 import tr.prirora.mountsofmayhem.spear.SpearSpecs;
 
-@Mixin({LivingEntity.class})
+@Mixin(LivingEntity.class)
 public abstract class LivingEntitySwingDurationMixin {
-    @Inject(method = {"getCurrentSwingDuration"}, at = {@At("HEAD")}, cancellable = true)
+    @Inject(method = "getCurrentSwingDuration", at = @At("HEAD"), cancellable = true)
     private void mountsofmayhem$spearSwingDuration(final CallbackInfoReturnable<Integer> cir) {
         final LivingEntity self = (LivingEntity)(Object)this;
         final InteractionHand swingingArm = ((LivingEntitySwingArmAccessor)(Object)this).mountsofmayhem$getSwingingArm();
@@ -21,7 +21,7 @@ public abstract class LivingEntitySwingDurationMixin {
         if (swingingArm == null) {
             return;
         }
-        final SpearSpec spec = (SpearSpec)SpearSpecs.from(self.m_21120_(swingingArm)).orElse(null);
+        final SpearSpec spec = SpearSpecs.from(self.m_21120_(swingingArm)).orElse(null);
         // Non-spear items keep the vanilla duration, because the return value is left unset.
         if (spec != null) {
             cir.setReturnValue(spec.material().jabTicks());

@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 /**
  * Exposes the layer's parent model, for example to read its attackTime.
  */
-@Mixin({RenderLayer.class})
+@Mixin(RenderLayer.class)
 public interface RenderLayerParentModelAccessor<T extends Entity, M extends EntityModel<T>> {
     @Invoker("getParentModel")
     M mountsofmayhem$getParentModel();

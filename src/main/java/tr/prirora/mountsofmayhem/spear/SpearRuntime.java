@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -76,7 +75,7 @@ public final class SpearRuntime {
         // The event target is used only when the resolver finds nothing and the target is a living
         // entity still alive.
         if (hits.isEmpty() && forcedTarget instanceof LivingEntity && forcedTarget.m_6084_()) {
-            hits = SpearHitResolver.directFallbackHit(player, forcedTarget, spec).map(java.util.List::of).orElseGet(java.util.List::of);
+            hits = SpearHitResolver.directFallbackHit(player, forcedTarget, spec).map(List::of).orElseGet(List::of);
             DEBUG_LOG.info("[SpearDebug] performServerStab: directFallbackHit size={}", hits.size());
         }
         for (SpearHit hit : hits) {
@@ -87,11 +86,11 @@ public final class SpearRuntime {
 
         // The attack sound plays on every jab, hit or miss.
         player.m_9236_().m_5594_(null, player.m_20183_(),
-                (SoundEvent) spec.piercing().attackSound().get(), SoundSource.PLAYERS, 0.85F, 0.95F + player.m_217043_().m_188501_() * 0.15F);
+                spec.piercing().attackSound().get(), SoundSource.PLAYERS, 0.85F, 0.95F + player.m_217043_().m_188501_() * 0.15F);
 
         if (anySuccess) {
             player.m_9236_().m_5594_(null, player.m_20183_(),
-                    (SoundEvent) spec.piercing().hitSound().get(), SoundSource.PLAYERS, 0.9F, 0.95F + player.m_217043_().m_188501_() * 0.15F);
+                    spec.piercing().hitSound().get(), SoundSource.PLAYERS, 0.9F, 0.95F + player.m_217043_().m_188501_() * 0.15F);
             SpearLungeHandler.afterSuccessfulJab(player, hand, stack);
         }
 
@@ -166,7 +165,7 @@ public final class SpearRuntime {
 
         if (anySuccess) {
             attacker.m_9236_().m_5594_(null, attacker.m_20183_(),
-                    (SoundEvent) spec.kinetic().hitSound().get(),
+                    spec.kinetic().hitSound().get(),
                     attacker instanceof Player ? SoundSource.PLAYERS : SoundSource.HOSTILE,
                     0.9F,
                     0.95F + attacker.m_217043_().m_188501_() * 0.15F);
